@@ -39,6 +39,7 @@ public class PetDAOImpl implements PetDAO {
 		Iterator<Pet> it = list.iterator();
 		while(it.hasNext()) {
 			Pet pet = it.next();
+			// Null entries are skipped; every pet with that name is removed, not just the first.
 			if(pet != null && pet.getName().equals(name)) {
 				it.remove();
 			}
@@ -80,6 +81,7 @@ public class PetDAOImpl implements PetDAO {
 		System.out.println("PetDAOImpl listByOwner "+owner);
 
 		// A pet with a null owner makes this throw a NullPointerException.
+		// Unlike get and delete, a null entry here throws.
 		Predicate<? super Pet> predicate = e -> e.getOwner().equals(owner);
 
 		return list.stream().
