@@ -13,6 +13,7 @@ import kr.ac.norlelor.dto.PetType;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.format.FormatterRegistry;
 import org.springframework.web.servlet.ViewResolver;
 import org.springframework.web.servlet.config.annotation.EnableWebMvc;
 import org.springframework.web.servlet.config.annotation.ResourceHandlerRegistry;
@@ -41,6 +42,13 @@ public class AppConfig implements WebMvcConfigurer {
         // a controller.
         registry.addResourceHandler("/resources/**").addResourceLocations("/resources/");
     }
+	@Override
+	public void addFormatters(FormatterRegistry registry) {
+		// A form's empty text gives null, so sex, birth and death may be left unset.
+		registry.addConverter(String.class, PetType.class, PetType::nameOf);
+		registry.addConverter(String.class, Gender.class, Gender::nameOf);
+		registry.addConverter(String.class, Date.class, text -> text.isEmpty() ? null : Date.valueOf(text));
+	}
 	@Bean
 	public PetDAO getPetDAO() {
 		// The pets live only in this in-memory list, so inserts, edits and deletes are lost on

@@ -3,14 +3,18 @@ package kr.ac.norlelor.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
+import java.sql.Date;
 import java.util.List;
 import java.util.Map;
 
 import kr.ac.norlelor.config.AppConfig;
 import kr.ac.norlelor.dao.PetDAO;
+import kr.ac.norlelor.dto.Gender;
 import kr.ac.norlelor.dto.Pet;
+import kr.ac.norlelor.dto.PetType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,5 +90,35 @@ public class HomeControllerTest {
 
 		assertNull(petDAO.get("Slim"));
 		assertEquals(7, petDAO.list().size());
+	}
+
+	@Test
+	@DirtiesContext
+	public void insertStoresThePetWithEmptyFieldsAsNone() throws Exception {
+		mockMvc.perform(post("/pets/insert").param("name", "Rex").param("owner", "Ann").param("species", "dog")
+				.param("sex", "m").param("birth", "2020-01-02").param("death", ""))
+				.andExpect(redirectedUrl("/"));
+		mockMvc.perform(post("/pets/insert").param("name", "Tom").param("owner", "Ann").param("species", "cat")
+				.param("sex", "").param("birth", "").param("death", ""))
+				.andExpect(redirectedUrl("/"));
+
+		Pet rex = petDAO.get("Rex");
+		assertEquals(PetType.dog, rex.getSpecies());
+		assertEquals(Gender.m, rex.getSex());
+		assertEquals(Date.valueOf("2020-01-02"), rex.getBirth());
+		assertNull(rex.getDeath());
+		Pet tom = petDAO.get("Tom");
+		assertNull(tom.getSex());
+		assertNull(tom.getBirth());
+	}
+
+	@Test
+	@DirtiesContext
+	public void updateReplacesThePet() throws Exception {
+		mockMvc.perform(post("/pets/Claws/update").param("name", "Claws").param("owner", "Ann").param("species", "cat")
+				.param("sex", "m").param("birth", "1994-03-17").param("death", ""))
+				.andExpect(redirectedUrl("/"));
+
+		assertEquals("Ann", petDAO.get("Claws").getOwner());
 	}
 }
